@@ -1,0 +1,11 @@
+package playing.guzheng.goodhelper;
+
+/**
+ * With only a private constructor, no instance can be created from outside.
+ */
+public final class R$integer {
+
+    private R$integer() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package playing.guzheng.goodhelper.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import playing.guzheng.goodhelper.R;
+import playing.guzheng.goodhelper.model.DataModel;
+
+/**
+ * Binds DataModel rows into item_child: an image, a title, and the des text.
+ */
+public class PageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
+
+    public PageChildAdapter() {
+        super(R.layout.item_child);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DataModel item) {
+
+        // R.id.image in item_child must be an ImageView, or this cast fails when the row is bound.
+        b.u(m()).r(item.getImg()).S(2131492880).r0((ImageView) helper.findView(R.id.image));
+        helper.setText(R.id.title, item.getTitle());
+        // The des text goes into the createTime view.
+        helper.setText(R.id.createTime, item.getDes());
+
+    }
+
+}
