@@ -33,7 +33,7 @@ public abstract class BaseActivity extends QMUIActivity {
     /**
      * Subclasses return false to take the other branch in onCreate.
      */
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

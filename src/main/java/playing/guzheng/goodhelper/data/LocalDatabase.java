@@ -76,7 +76,7 @@ public class LocalDatabase {
      * wildcards. Returns an empty list when no row matches.
      */
     public static List<DataModel> queryByType(String type){
-        Cursor cursor = new LocalDatabase().openOrCopyDatabase(App.a())
+        Cursor cursor = new LocalDatabase().openOrCopyDatabase(App.getInstance())
             .rawQuery("select * from newsmodel where type like ? ", new String[]{"%" + type + "%"});
         List<DataModel> data = new ArrayList<>();
         if (cursor.moveToFirst()) {

@@ -49,8 +49,8 @@ public class AdviceActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.l("意见反馈").setTextColor(Color.WHITE);
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("意见反馈").setTextColor(Color.WHITE);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {

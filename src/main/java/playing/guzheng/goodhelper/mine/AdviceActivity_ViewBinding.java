@@ -37,4 +37,9 @@ public class AdviceActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    // Bound views are not released.
+  }
 }

@@ -58,4 +58,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    // Bound views are not released.
+  }
 }

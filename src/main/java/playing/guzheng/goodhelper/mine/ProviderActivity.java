@@ -73,8 +73,8 @@ public class ProviderActivity extends AdActivity {
     protected void initView() {
         keyword = getIntent().getStringExtra("provider");
         search.setText(keyword);
-        topBar.l("备案查询");
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("备案查询");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         qibSearch.setOnClickListener(v -> onSearchClick(v));
 
         // Runs a search at once with the passed-in keyword, before the search button is touched.

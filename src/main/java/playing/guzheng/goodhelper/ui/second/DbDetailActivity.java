@@ -84,7 +84,7 @@ public class DbDetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoading();
                             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });

@@ -82,7 +82,7 @@ public class DetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
+                            dismissLoading();
                             webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
                         }
                     });
@@ -92,8 +92,8 @@ public class DetailActivity extends AdActivity {
                     topBar.post(new Runnable() {
                         @Override
                         public void run() {
-                            hideLoading();
-                            showTip(topBar,"加载失败，请重试！");
+                            dismissLoading();
+                            showSuccessToast(topBar,"加载失败，请重试！");
                         }
                     });
                 }

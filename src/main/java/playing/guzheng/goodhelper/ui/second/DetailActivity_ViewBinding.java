@@ -22,4 +22,9 @@ public class DetailActivity_ViewBinding implements Unbinder {
     target.topBar = Utils.findRequiredViewAsType(source, R.id.top_bar, "field 'topBar'", QMUITopBarLayout.class);
     target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", ProgressWebView.class);
   }
+
+  @Override
+  public void unbind() {
+    // Bound views are not released.
+  }
 }

@@ -24,4 +24,9 @@ public class VideoPlayer_ViewBinding implements Unbinder {
     target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.videoPlayer, "field 'videoPlayer'", NiceVideoPlayer.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
+
+  @Override
+  public void unbind() {
+    // Bound views are not released.
+  }
 }

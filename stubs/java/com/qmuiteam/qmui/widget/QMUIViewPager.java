@@ -1,0 +1,32 @@
+// Stand-in for QMUI's view pager (com.qmuiteam.qmui.widget.QMUIViewPager): an androidx ViewPager whose
+// paging by touch can be switched off.
+package com.qmuiteam.qmui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class QMUIViewPager extends ViewPager {
+
+    private boolean swipeable = true;
+
+    public QMUIViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setSwipeable(boolean swipeable) {
+        this.swipeable = swipeable;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return swipeable && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return swipeable && super.onTouchEvent(ev);
+    }
+}
