@@ -1,0 +1,20 @@
+package com.welrira.mediaplug;
+
+import android.net.Uri;
+
+/**
+ * One picked media item, known by its content Uri.
+ */
+public class Item {
+
+    private final Uri uri;
+
+    public Item(Uri uri) {
+        this.uri = uri;
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+}
