@@ -22,7 +22,7 @@ public class LocalDatabase {
      * and then opens it. Returns null if the copy fails.
      */
     public SQLiteDatabase openOrCopyDatabase(Context mContext) {
-        String DB_PATH = "/data/data/" + mContext.getPackageName() + "/databases";  //在手机里存放数据库的位置(获得包名使用getPackageName())
+        String DB_PATH = mContext.getDatabasePath("data.db").getParent();  //存放数据库的目录，由系统给出
 
         String fileStr = DB_PATH + "/data.db";
         File fileName = new File(fileStr);
