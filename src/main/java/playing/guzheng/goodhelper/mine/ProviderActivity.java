@@ -89,8 +89,8 @@ public class ProviderActivity extends AdActivity {
         // Trimmed here, while the keyword taken from the intent is used untrimmed.
         keyword = search.getText().toString().trim();
 
-        // 开启子线程
-        new Thread(new Runnable() {
+        // 在UI线程查询：queryIcp 先弹出加载框，请求本身已在后台执行
+        runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -101,7 +101,7 @@ public class ProviderActivity extends AdActivity {
                     showSuccessToast(topBar, "查询失败，请重试！");
                 }
             }
-        }).start();
+        });
     }
 
     private void queryIcp() {
