@@ -13,8 +13,10 @@ public class AdConfig {
     public static int adMode = 1;
     public static String umengAppKey = "65a1b2c3d4e5f60718293a4b";
 
-    private static final String APP_KEY = "5301126";
-    private static final String SPLASH_CODE_ID = "888100001";
+    /** The ad SDK's key for this app; "1" means none, and startup then reads the app's own config. */
+    public static String appKey = "5301126";
+    /** The splash ad slot; empty turns ads off. */
+    public static String splashCodeId = "888100001";
     private static final String BANNER_CODE_ID = "958100002";
     private static final String FEED_CODE_ID = "958100003";
     private static final String INTERSTITIAL_CODE_ID = "958100004";
@@ -27,11 +29,11 @@ public class AdConfig {
     private static String threeChannel;
 
     public static String getAppKey() {
-        return APP_KEY;
+        return appKey;
     }
 
     public static String getSplashCodeId() {
-        return SPLASH_CODE_ID;
+        return splashCodeId;
     }
 
     static String getBannerCodeId() {

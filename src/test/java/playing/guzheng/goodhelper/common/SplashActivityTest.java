@@ -76,6 +76,33 @@ public class SplashActivityTest {
         assertNextIsMain(splash);
     }
 
+    /**
+     * The ad settings pick the path: an empty splash slot or an app key of "1" reads the app's own
+     * config (adMode 5 here), the empty slot then turning ads off, and an empty app key fails the
+     * ad SDK's start, which turns them off; each goes on to the main screen.
+     */
+    @Test
+    public void adSettingsPickThePath() throws Exception {
+        String appKey = AdConfig.appKey;
+        String slot = AdConfig.splashCodeId;
+        server = ApiServer.start("{configs:{'playing.guzheng.goodhelper':{obj:{adMode:'5'}}}}");
+        String[][] cases = {{appKey, "", "off mode5"}, {"1", slot, "on mode5"}, {"", slot, "off mode1"}};
+        try {
+            for (String[] c : cases) {
+                TestSupport.resetAds(true);
+                AdConfig.appKey = c[0];
+                AdConfig.splashCodeId = c[1];
+                SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                TestSupport.waitFor(splash::isFinishing);
+                assertEquals(c[2], (AdConfig.adClosed ? "off" : "on") + " mode" + AdConfig.adMode);
+                assertNextIsMain(splash);
+            }
+        } finally {
+            AdConfig.appKey = appKey;
+            AdConfig.splashCodeId = slot;
+        }
+    }
+
     private static int sdkStarts() {
         return ShadowLog.getLogsForTag("UMConfigure").size() + ShadowLog.getLogsForTag("TTAdSdk").size();
     }
