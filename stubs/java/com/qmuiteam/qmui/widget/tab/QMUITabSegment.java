@@ -47,6 +47,7 @@ public class QMUITabSegment extends LinearLayout {
             item.addView(new ImageView(getContext()));
             TextView label = new TextView(getContext());
             label.setText(tabs.get(i).text);
+            label.setGravity(Gravity.CENTER);
             item.addView(label);
             int index = i;
             item.setOnClickListener(v -> select(index));
