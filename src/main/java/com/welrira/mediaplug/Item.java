@@ -13,8 +13,4 @@ public class Item {
         this.uri = uri;
     }
 
-    public Uri getUri() {
-        return uri;
-    }
-
 }
