@@ -98,15 +98,15 @@ public class MainActivity extends AdActivity {
         builder.k(false);
         com.qmuiteam.qmui.widget.tab.a tabAccountTabView = builder.a(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable.mine_unselect));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.mine_select));
+        builder.e(ContextCompat.getDrawable(this, R.drawable.other_unselect));
+        builder.f(ContextCompat.getDrawable(this, R.drawable.other_select));
         builder.h("其他");
         builder.b(false);
         builder.k(false);
         com.qmuiteam.qmui.widget.tab.a mineTabTabView = builder.a(this);
 
-        builder.e(ContextCompat.getDrawable(this, R.drawable.other_unselect));
-        builder.f(ContextCompat.getDrawable(this, R.drawable.other_select));
+        builder.e(ContextCompat.getDrawable(this, R.drawable.mine_unselect));
+        builder.f(ContextCompat.getDrawable(this, R.drawable.mine_select));
         builder.h("我的");
         builder.b(false);
         builder.k(false);

@@ -53,8 +53,8 @@ public class MainActivityTest {
         String[] labels = {"首页", "视频", "其他", "我的"};
         int[][] icons = {{R.drawable.home_unselect, R.drawable.home_select},
             {R.drawable.video_unselect, R.drawable.video_select},
-            {R.drawable.mine_unselect, R.drawable.mine_select},
-            {R.drawable.other_unselect, R.drawable.other_select}};
+            {R.drawable.other_unselect, R.drawable.other_select},
+            {R.drawable.mine_unselect, R.drawable.mine_select}};
         Class<?>[] pages = {Page1Fragment.class, Page2Fragment.class, Page3Fragment.class,
             MineFragment.class};
         for (int tab : new int[] {1, 2, 3, 0}) {

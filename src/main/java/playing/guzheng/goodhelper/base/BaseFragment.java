@@ -115,6 +115,7 @@ public abstract class BaseFragment extends QMUIFragment {
      * The callback receives the field list, with the camera entry first and then storage.
      */
     private void onPermissionConfirmed(PermissionCallback callback,QMUIDialog dialog, int index){
+        permissions.clear();
         permissions.add(Manifest.permission.CAMERA);
         permissions.add(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         callback.onPermissionsConfirmed(permissions);

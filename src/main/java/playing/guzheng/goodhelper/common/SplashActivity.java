@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();
         MobclickAgent.onEvent(this, "start_load_splash", "广告位:" + AdConfig.getSplashCodeId() + "_"
-                + "模块渲染尺寸：" + h + "*" + h + "-Image尺寸" + screenHeight + "*" + screenHeight
+                + "模块渲染尺寸：" + w + "*" + h + "-Image尺寸" + screenWidth + "*" + screenHeight
         );
 
         //创建TTAdNative对象

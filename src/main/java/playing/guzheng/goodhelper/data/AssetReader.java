@@ -13,9 +13,8 @@ public class AssetReader {
      */
     public static String readAsset(String name) {
         StringBuffer content = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(name));
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(name));
+             BufferedReader br = new BufferedReader(isr)) {
             String line;
             while ((line = br.readLine()) != null) {
                 content.append(line);

@@ -19,7 +19,7 @@ public class LocalDatabase {
 
     /**
      * Opens data.db in the app's databases directory. On first use it copies the file from assets
-     * and then opens it. Returns null if the copy fails.
+     * and then opens it. Returns null if the copy fails, leaving no partial file behind.
      */
     public SQLiteDatabase openOrCopyDatabase(Context mContext) {
         String DB_PATH = mContext.getDatabasePath("data.db").getParent();  //存放数据库的目录，由系统给出
@@ -44,10 +44,9 @@ public class LocalDatabase {
                 Log.i("test", "创建失败");
             }
 
-            try {
-                InputStream myInput = mContext.getAssets().open("data.db");  //用输入流的方式打开assets目录下的数据库
+            try (InputStream myInput = mContext.getAssets().open("data.db");  //用输入流的方式打开assets目录下的数据库
+                 FileOutputStream myOutput = new FileOutputStream(fileName)) {
                 Log.i("test", "" + myInput);
-                FileOutputStream myOutput = new FileOutputStream(fileName);
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = myInput.read(buffer)) > 0) {
@@ -59,6 +58,7 @@ public class LocalDatabase {
 
             } catch (IOException e) {
                 e.printStackTrace();
+                fileName.delete();  //删除写了一半的文件，下次重新复制
                 return null;
             }
 
@@ -73,10 +73,14 @@ public class LocalDatabase {
 
     /**
      * Matches rows whose type contains the argument anywhere, so '%' and '_' in it act as
-     * wildcards. Returns an empty list when no row matches.
+     * wildcards. Returns an empty list when no row matches or the database can't be opened.
      */
     public static List<DataModel> queryByType(String type){
-        Cursor cursor = new LocalDatabase().openOrCopyDatabase(App.getInstance())
+        SQLiteDatabase db = new LocalDatabase().openOrCopyDatabase(App.getInstance());
+        if (db == null) {
+            return new ArrayList<>();
+        }
+        Cursor cursor = db
             .rawQuery("select * from newsmodel where type like ? ", new String[]{"%" + type + "%"});
         List<DataModel> data = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -91,6 +95,8 @@ public class LocalDatabase {
                 data.add(tmp);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         return data;
     }
 }

@@ -34,7 +34,7 @@ public class ProviderActivity extends AdActivity {
     private String keyword = "";
     /**
      * Counts the first request as 1; onError retries while it is at most 2, so one query makes up
-     * to three requests. It is never reset, so later searches share the same budget.
+     * to three requests. Each search from the button starts it at 1 again.
      */
     private int retryCount = 1;
 
@@ -88,6 +88,7 @@ public class ProviderActivity extends AdActivity {
     private void onSearchClick(View view) {
         // Trimmed here, while the keyword taken from the intent is used untrimmed.
         keyword = search.getText().toString().trim();
+        retryCount = 1;
 
         // 在UI线程查询：queryIcp 先弹出加载框，请求本身已在后台执行
         runOnUiThread(new Runnable() {
@@ -141,16 +142,14 @@ public class ProviderActivity extends AdActivity {
                                     String unitNature = jsonObj.getString("natureName");
                                     result.setText("App名称: " + appName + "\n\n网站备案/许可证号:" + serviceLicence + "\n\n主办单位名称:" + unitName + "\n\n审核日期:" + auditDate + "\n\n主办单位性质:" + unitNature);
                                     result.setTextColor(Color.parseColor("#2E00E5"));
+                                    return;
                                 } catch (JSONException e) {
                                     // 转化json失败
                                     e.printStackTrace();
                                 }
-                                // Returns even after a JSONException, so a parse failure leaves
-                                // the previous result text and shows no toast.
-                                return;
                             }
                         }
-                        // Reached when code is not 200 or data is null.
+                        // Reached when code is not 200, data is null or the list holds no whole record.
                         showToast("查询失败，请稍候再试");
                         result.setText("App未备案/备案号填写错误");
                         result.setTextColor(Color.parseColor("#FF0606"));

@@ -105,8 +105,9 @@ public class Page1Fragment extends AdFragment {
         childAdapter.O(models);
     }
 
-    // Runs on a worker thread; the list is refreshed on the UI thread.
-    private void fetchData() {
+    // Runs on a worker thread, one at a time, so the category read last is the one loaded last;
+    // the list is refreshed on the UI thread.
+    private synchronized void fetchData() {
         models = LocalDatabase.queryByType(category);
         activity.runOnUiThread(this::updateList);
     }

@@ -100,8 +100,9 @@ public class Page3Fragment extends AdFragment {
         childAdapter.O(models);
     }
 
-    // Runs on a worker thread; the list is refreshed on the UI thread.
-    private void fetchData() {
+    // Runs on a worker thread, one at a time, so the category read last is the one loaded last;
+    // the list is refreshed on the UI thread.
+    private synchronized void fetchData() {
         // Only two types exist, so index 1 and any higher index all query "名曲".
         String type = categoryIndex == 0 ? "名人" : "名曲";
 

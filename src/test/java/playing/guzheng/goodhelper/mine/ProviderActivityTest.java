@@ -67,6 +67,26 @@ public class ProviderActivityTest {
         assertEquals(4, server.requests("/api/icp"));
     }
 
+    /**
+     * A record that lacks some of the five fields replaces the last result with the not-filed
+     * text and the toast.
+     */
+    @Test
+    public void incompleteRecordShowsNotFiled() throws IOException {
+        server.stop();
+        server = ApiServer.start("""
+                {"icp": [{"serviceName": "古筝好帮手", "serviceLicence": "京ICP备2024000001号-1A", "unitName": "好帮手文化传播有限公司",
+                          "updateRecordTime": "2024-03-15 10:20:00", "natureName": "企业"},
+                         {"serviceName": "琴谱大全", "serviceLicence": "京ICP备2024000009号-1A", "unitName": "琴谱工作室"}]}""");
+        ProviderActivity provider = open("古筝好帮手");
+        TestSupport.waitFor(() -> provider.result.length() > 0);
+        ShadowToast.reset();
+        provider.search.setText("琴谱大全");
+        provider.qibSearch.performClick();
+        TestSupport.waitFor(() -> server.requests("/api/icp") == 2 && ShadowToast.shownToastCount() > 0);
+        assertEquals("App未备案/备案号填写错误", provider.result.getText().toString());
+    }
+
     private static ProviderActivity open(String keyword) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProviderActivity.class);
         return Robolectric.buildActivity(ProviderActivity.class, intent.putExtra("provider", keyword)).setup().get();

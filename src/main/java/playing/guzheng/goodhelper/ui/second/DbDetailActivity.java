@@ -53,8 +53,8 @@ public class DbDetailActivity extends AdActivity {
     private void loadContent(String content) {
         showLoading("加载中...");
 
-        // Parsing runs off the main thread. Only the WebView update is posted back, because views
-        // must be touched on the UI thread.
+        // Parsing runs off the main thread. Only the WebView update, or a failure's tip, is posted
+        // back, because views must be touched on the UI thread.
         new Thread() {
             @Override
             public void run() {
@@ -90,6 +90,10 @@ public class DbDetailActivity extends AdActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    topBar.post(() -> {
+                        dismissLoading();
+                        showSuccessToast(topBar, "加载失败，请重试！");
+                    });
                 }
             }
         }.start();
