@@ -53,8 +53,6 @@ public class LocalDatabase {
                     myOutput.write(buffer, 0, length);  //使用文件的输入输出流往指定位置写入数据。
                 }
                 myOutput.flush();
-                myOutput.close();
-                myInput.close();
 
             } catch (IOException e) {
                 e.printStackTrace();
