@@ -29,7 +29,7 @@ import playing.guzheng.goodhelper.ui.Page3Fragment;
 import standin.ApiServer;
 
 /**
- * Job 3: the four tabs switch the pages, swiping does not, and the banner follows the ad switch.
+ * The four tabs switch the pages, swiping does not, and the banner follows the ad switch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

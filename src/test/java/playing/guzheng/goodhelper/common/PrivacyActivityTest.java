@@ -28,7 +28,7 @@ import playing.guzheng.goodhelper.TestSupport;
 import standin.ApiServer;
 
 /**
- * Job 10: the policy pages come from the server, or from the bundled assets when it fails, and
+ * The policy pages come from the server, or from the bundled assets when it fails, and
  * every finished page gets the company and app names.
  */
 @RunWith(RobolectricTestRunner.class)

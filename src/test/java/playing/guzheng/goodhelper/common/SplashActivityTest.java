@@ -19,7 +19,7 @@ import playing.guzheng.goodhelper.ad.AdConfig;
 import standin.ApiServer;
 
 /**
- * Job 2's rules: how the startup config sets the ad switches, and the retries. The happy path
+ * How the startup config sets the ad switches, and the retries. The happy path
  * (splash ad skipped, then the main screen) is walked in StartActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)

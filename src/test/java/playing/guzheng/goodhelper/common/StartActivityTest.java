@@ -32,8 +32,9 @@ import playing.guzheng.goodhelper.ad.AdConfig;
 import standin.ApiServer;
 
 /**
- * Job 1 from the launcher. The first test is also the README's start command and job 2's happy
- * path: consent, the config request and the splash ad skipped, then the main screen, each printed.
+ * First launch from the launcher. The first test is also the README's start command and the
+ * splash's happy path: consent, the config request and the splash ad skipped, then the main
+ * screen, each printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {

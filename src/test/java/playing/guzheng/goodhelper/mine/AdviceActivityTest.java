@@ -28,7 +28,7 @@ public class AdviceActivityTest {
     }
 
     /**
-     * Job 8: a written suggestion is submitted and the form closes.
+     * A written suggestion is submitted and the form closes.
      */
     @Test
     public void feedbackIsSubmitted() {

@@ -32,7 +32,7 @@ public class MineFragmentTest {
     }
 
     /**
-     * Job 7: the 我的 tab shows the filing number, which opens the lookup with it; its other rows
+     * The 我的 tab shows the filing number, which opens the lookup with it; its other rows
      * open feedback, the privacy policy (type 0) and the user agreement (type 1).
      */
     @Test

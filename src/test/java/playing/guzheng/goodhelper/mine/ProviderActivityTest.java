@@ -35,7 +35,7 @@ public class ProviderActivityTest {
     }
 
     /**
-     * Job 9: the number the screen was opened with is looked up at once and its record's five
+     * The number the screen was opened with is looked up at once and its record's five
      * fields shown; the search button then looks up the edited text.
      */
     @Test

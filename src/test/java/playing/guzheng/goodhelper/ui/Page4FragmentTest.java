@@ -45,7 +45,7 @@ public class Page4FragmentTest {
     }
 
     /**
-     * Job 12: without the permissions, 选择 shows the dialog; 是 asks Android for them, and once
+     * Without the permissions, 选择 shows the dialog; 是 asks Android for them, and once
      * they are granted the picker opens.
      */
     @Test
