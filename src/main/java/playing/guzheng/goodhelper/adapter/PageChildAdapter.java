@@ -2,7 +2,7 @@ package playing.guzheng.goodhelper.adapter;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -22,7 +22,8 @@ public class PageChildAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder
     protected void convert(BaseViewHolder helper, DataModel item) {
 
         // R.id.image in item_child must be an ImageView, or this cast fails when the row is bound.
-        b.u(m()).r(item.getImg()).S(2131492880).r0((ImageView) helper.findView(R.id.image));
+        Glide.with(m()).load(item.getImg()).placeholder(R.mipmap.placeholder)
+                .into((ImageView) helper.findView(R.id.image));
         helper.setText(R.id.title, item.getTitle());
         // The des text goes into the createTime view.
         helper.setText(R.id.createTime, item.getDes());
