@@ -69,7 +69,7 @@ public class PrivacyDialog extends Dialog {
 
         disagreeButton = findViewById(R.id.btn_disagree);
         agreeButton = findViewById(R.id.btn_agree);
-        messageText = findViewById(com.bytedance.sdk.openadsdk.R.id.message);
+        messageText = findViewById(R.id.message);
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
