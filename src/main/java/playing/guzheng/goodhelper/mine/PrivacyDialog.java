@@ -75,7 +75,7 @@ public class PrivacyDialog extends Dialog {
         spannableStringBuilder.append("请您先阅读并了解《用户协议》和《隐私政策》我们将严格按照上述协议为您提供服务，保护您的信息安全，点击“同意”即表示您已阅读并同意全部条款，可以继续使用我们的产品和服务。");
         // 创建了一个可点击的文本
 
-        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
+        ClickableSpan clickableSpanAgreement = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //点击后的动作
@@ -84,7 +84,7 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        ClickableSpan clickableSpanAgreement = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //点击后的动作
@@ -93,10 +93,10 @@ public class PrivacyDialog extends Dialog {
             }
         };
 // 根据起始位置来设置 ClickableSpan
-        spannableStringBuilder.setSpan(clickableSpanPrivacy, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpanAgreement, 9, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Indexes point into the fixed text above: 《 sits at 8, so 9..13 is 用户协议, and 16..20 is
         // 隐私政策. Editing the text means recounting them.
-        spannableStringBuilder.setSpan(clickableSpanAgreement, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(clickableSpanPrivacy, 16, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         messageText.setText(spannableStringBuilder);
         ForegroundColorSpan style = new ForegroundColorSpan(Color.parseColor("#7A46FF"));
         //起始位置  结束位置  特性
@@ -118,7 +118,7 @@ public class PrivacyDialog extends Dialog {
 
         // This span is placed on 用户协议 and opens type 1, matching MineFragment's user-agreement
         // entry.
-        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
+        ClickableSpan clickableSpanAgreement = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //点击后的动作
@@ -134,7 +134,7 @@ public class PrivacyDialog extends Dialog {
             }
         };
 
-        ClickableSpan clickableSpanAgreement = new ClickableSpan() {
+        ClickableSpan clickableSpanPrivacy = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 //点击后的动作
@@ -152,8 +152,8 @@ public class PrivacyDialog extends Dialog {
         // Counted from the start of builder, including the two leading spaces and the \n: 《 sits
         // at 93, so 94..98 is 用户协议 and 101..105 is 隐私政策. Changing any earlier character shifts
         // both ranges.
-        builder.setSpan(clickableSpanPrivacy, 94, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        builder.setSpan(clickableSpanAgreement, 101, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanAgreement, 94, 98, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanPrivacy, 101, 105, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // 设置 MovementMethod 否则在 TextView 中不会起作用
         messageText.setMovementMethod(LinkMovementMethod.getInstance());
 
