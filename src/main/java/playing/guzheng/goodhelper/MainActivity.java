@@ -89,34 +89,34 @@ public class MainActivity extends AdActivity {
         builder.h("首页");
         builder.b(false);
         builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabGoodTabView = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.a homeTab = builder.a(this);
 
         builder.e(ContextCompat.getDrawable(this, R.drawable.video_unselect));
         builder.f(ContextCompat.getDrawable(this, R.drawable.video_select));
         builder.h("视频");
         builder.b(false);
         builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a tabAccountTabView = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.a videoTab = builder.a(this);
 
         builder.e(ContextCompat.getDrawable(this, R.drawable.other_unselect));
         builder.f(ContextCompat.getDrawable(this, R.drawable.other_select));
         builder.h("其他");
         builder.b(false);
         builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a mineTabTabView = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.a otherTab = builder.a(this);
 
         builder.e(ContextCompat.getDrawable(this, R.drawable.mine_unselect));
         builder.f(ContextCompat.getDrawable(this, R.drawable.mine_select));
         builder.h("我的");
         builder.b(false);
         builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a otherTabTabView = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.a mineTab = builder.a(this);
 
         // The order of adding must match the page order in setupPager.
-        tabs.p(tabGoodTabView);
-        tabs.p(tabAccountTabView);
-        tabs.p(mineTabTabView);
-        tabs.p(otherTabTabView);
+        tabs.p(homeTab);
+        tabs.p(videoTab);
+        tabs.p(otherTab);
+        tabs.p(mineTab);
         tabs.A();
     }
 
