@@ -10,7 +10,6 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
 import e.a.a.g.a;
@@ -99,12 +98,12 @@ public class PrivacyActivity extends BaseActivity {
         // asset.
         showLoading("加载中...");
 
-        p request = p.n("api/getPolicyInfo");
+        r request = p.n("api/getPolicyInfo");
         request.d("umengid", "playing.guzheng.goodhelper");
         request.d("channelId", ChannelIdConfig.getValue());
 
 
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).g(h_2.c(this)).a(new a<PolicyInfoModel>() {
 
             @Override
             public void e(PolicyInfoModel model) {
@@ -145,12 +144,12 @@ public class PrivacyActivity extends BaseActivity {
         // asset.
         showLoading("加载中...");
 
-        p request = p.n("api/getPolicyInfo");
+        r request = p.n("api/getPolicyInfo");
         request.d("umengid", "playing.guzheng.goodhelper.UserRule");
         request.d("channelId", ChannelIdConfig.getValue());
 
 
-        ((f_2) ((r) request).b(PolicyInfoModel.class).g(h_2.c(this))).a(new a<PolicyInfoModel>() {
+        request.b(PolicyInfoModel.class).g(h_2.c(this)).a(new a<PolicyInfoModel>() {
 
             @Override
             public void e(PolicyInfoModel model) {

@@ -21,7 +21,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -109,9 +108,9 @@ public class SplashActivity extends BaseActivity {
      */
     private void initAdConfig() {
         MobclickAgent.onEvent(this, "hou_tai", "Appid" + AdConfig.getAppKey());
-        p request = p.n("api/queryConfigByKey");
+        r request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getAppKey());
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        request.b(AdConfigModel.class).g(h_2.c(this)).a(new a<AdConfigModel>() {
             @Override
             public void e(AdConfigModel config) {
                 Log.i("广告TAG", "http--" + config.toString());
@@ -346,10 +345,10 @@ public class SplashActivity extends BaseActivity {
      * initAdConfig, there is no status or channel check here.
      */
     private void loadAppConfig() {
-        p request = p.n("api/queryConfigByKey");
+        r request = p.n("api/queryConfigByKey");
         request.d("key", "playing.guzheng.goodhelper");
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new a<AdConfigModel>() {
+        request.b(AdConfigModel.class).g(h_2.c(this)).a(new a<AdConfigModel>() {
             @Override
             public void e(AdConfigModel config) {
                 if (config.getCode() == 200) {
