@@ -20,10 +20,8 @@ public class CheckHorAdapter extends BaseCheckPositionAdapter<String, BaseViewHo
     @Override
     protected void convert(BaseViewHolder helper, String channel) {
         helper.setText(R.id.title, channel);
-        int nowPostion = getItemPosition(channel);
-        boolean unused = selectedPosition == nowPostion;
         // This is set to true or false on every bind, so a recycled holder drops an earlier
         // highlight.
-        helper.getView(R.id.title).setSelected(unused);
+        helper.getView(R.id.title).setSelected(selectedPosition == getItemPosition(channel));
     }
 }

@@ -133,8 +133,7 @@ public class ProviderActivity extends AdActivity {
                                             .replace("[", "")
                                             .replace("]", "");
 
-                                    JSONObject jsonObj = null;
-                                    jsonObj = new JSONObject(json);
+                                    JSONObject jsonObj = new JSONObject(json);
                                     String appName = jsonObj.getString("serviceName");
                                     String serviceLicence = jsonObj.getString("serviceLicence");
                                     String unitName = jsonObj.getString("unitName");
