@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -251,9 +250,6 @@ public class SplashActivity extends BaseActivity {
             return;
         }
         Log.i("广告TAG", "开始加载广告" + AdConfig.getSplashCodeId());
-
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
         int screenWidth = AdUtils.getScreenWidthPx(this);
         int screenHeight = AdUtils.getScreenHeightPx(this);
