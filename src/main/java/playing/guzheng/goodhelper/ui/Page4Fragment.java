@@ -44,11 +44,11 @@ public class Page4Fragment extends AdFragment {
                     @Override
                     public void onClick(View v) {
                         if (hasPermissions()) {
-                            PickerRequest arg = new PickerRequest();
-                            arg.applyDefaults();
+                            PickerRequest request = new PickerRequest();
+                            request.applyDefaults();
                             // Limits the selection to a single item.
-                            arg.setMaxCount(1);
-                            pickerLauncher.launch(arg);
+                            request.setMaxCount(1);
+                            pickerLauncher.launch(request);
                             return;
                         }
 
@@ -62,10 +62,10 @@ public class Page4Fragment extends AdFragment {
                             }
 
                             private void launchPicker() {
-                                PickerRequest arg = new PickerRequest();
-                                arg.applyDefaults();
-                                arg.setMaxCount(1);
-                                pickerLauncher.launch(arg);
+                                PickerRequest request = new PickerRequest();
+                                request.applyDefaults();
+                                request.setMaxCount(1);
+                                pickerLauncher.launch(request);
                             }
                         });
                     }
