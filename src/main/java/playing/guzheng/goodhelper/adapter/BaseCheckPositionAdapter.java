@@ -15,8 +15,8 @@ public abstract class BaseCheckPositionAdapter<T, VH extends BaseViewHolder> ext
     protected int selectedPosition;
 
 
-    public BaseCheckPositionAdapter(int layoutResId, List<T> obj) {
-        super(layoutResId, obj);
+    public BaseCheckPositionAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
     }
 
 
